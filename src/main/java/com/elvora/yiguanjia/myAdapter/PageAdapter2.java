@@ -1,0 +1,30 @@
+package com.elvora.yiguanjia.myAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Same as PageAdapter but gives no page titles.
+ */
+public class PageAdapter2 extends FragmentPagerAdapter {
+    private List<? extends Fragment> driverList;
+
+    public PageAdapter2(FragmentManager fm, List<? extends Fragment> driverList) {
+        super(fm);
+        // The list is kept by reference. getCount reads its current size every time.
+        this.driverList = driverList;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return driverList.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return driverList.size();
+    }
+}
