@@ -164,12 +164,11 @@ public class renzheng_Activity extends BaseActivity {
                 List<addressBean> pdata=new ArrayList<>();
                 List<List<addressBean>> cdata=new ArrayList<>();
                 List<List<List<addressBean>>> ddata=new ArrayList<>();
-                // This removes the last area from areaInfo itself, not from a copy, so the picker
-                // shows every area except that one.
-                areaInfo.remove(areaInfo.size()-1);
+                // The picker shows every area except the last one; areaInfo itself stays whole,
+                // so a second opening offers the same areas.
                 // pdata, cdata and ddata must stay index-aligned, because the listener reads all
                 // three with the same options1.
-                for (int i=0;i<areaInfo.size();i++){
+                for (int i=0;i<areaInfo.size()-1;i++){
                     pdata.add(areaInfo.get(i));
                     cdata.add(areaInfo.get(i).getChildren());
                     ddata.add(new ArrayList<List<addressBean>>());

@@ -147,6 +147,13 @@ public class fragment3 extends BaseFragment  {
 
 
     /**
+     * The logout request names this handler; local logout does not wait for it.
+     */
+    public void logoutRe(BaseResponse re) {
+
+    }
+
+    /**
      * The presenter calls this by the string "daRe", so renaming it breaks the callback. It
      * assumes getData() is non-null.
      */

@@ -198,16 +198,16 @@ public class myPresenter extends RxPresenter<BaseView> implements BasePresenter<
     public void uploadfiles(List<String> path, String hdname, boolean isloading, int tag) {
         //验证路径,处理合法和不合法情况
         if (path == null || path.size() == 0) {
-            // Validation errors report code 0, not tag. A null or empty list, or any path that
-            // does not exist, ends the call before a request is made, so no file is sent.
-            mView.showError(new ApiException(-1, "文件路径不能为空"), 0);
+            // Validation errors report the caller's tag, like a failed upload. A null or empty
+            // list, or any path that does not exist, ends the call before a request is made.
+            mView.showError(new ApiException(-1, "文件路径不能为空"), tag);
             return;
         }
         List<File> files = new ArrayList<>();
         for (String s : path) {
             File file = new File(s);
             if (!file.exists()) {
-                mView.showError(new ApiException(-1, "文件不存在"), 0);
+                mView.showError(new ApiException(-1, "文件不存在"), tag);
                 return;
             }
             files.add(file);
@@ -260,14 +260,14 @@ public class myPresenter extends RxPresenter<BaseView> implements BasePresenter<
     public <K> void uploadfiles(List<String> path, String hdname, boolean isloading, int tag, K obj) {
         //验证路径,处理合法和不合法情况
         if (path == null || path.size() == 0) {
-            mView.showError(new ApiException(-1, "文件路径不能为空"), 0);
+            mView.showError(new ApiException(-1, "文件路径不能为空"), tag);
             return;
         }
         List<File> files = new ArrayList<>();
         for (String s : path) {
             File file = new File(s);
             if (!file.exists()) {
-                mView.showError(new ApiException(-1, "文件不存在"), 0);
+                mView.showError(new ApiException(-1, "文件不存在"), tag);
                 return;
             }
             files.add(file);
@@ -311,7 +311,7 @@ public class myPresenter extends RxPresenter<BaseView> implements BasePresenter<
 
 
     /**
-     * Single-file upload through uploadImg under the part name file. Unlike uploadfiles, a missing
+     * Single-file upload through uploadImg under the part name file. As in uploadfiles, a missing
      * file reports the caller's tag.
      */
     public void uploadfile(String path, String hdname, boolean isloading, int tag) {

@@ -1,0 +1,158 @@
+package com.elvora.yiguanjia;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.elvora.yiguanjia.myBean.login_Bean;
+import com.elvora.yiguanjia.util.RAUtils;
+import com.elvora.yiguanjia.utils.cacheUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The jobs' tests: one stand-in server for the run, re-seeded before each test, with the app pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    protected static StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        System.setProperty("yiguanjia.api", server.baseUrl());
+        server.reset();
+        // statics outlive a test under Robolectric: the saved login and the last tap's time
+        SPUtils.getInstance().clear();
+        Field last = RAUtils.class.getDeclaredField("lastTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** Runs the main looper until the condition holds (answers come from Rx's io thread). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            sleep(20);
+        }
+        fail("timed out");
+    }
+
+    /** Lets requests in flight arrive, for checks that something did not happen. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(getMainLooper()).idle();
+            sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A tap as a person makes it: not too soon after the last one (RAUtils drops those). */
+    protected static void tap(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The latest toast's text: the app's own toasts, or utilcode's, which carry their own view. */
+    protected static String toast() {
+        shadowOf(getMainLooper()).idle();
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : text(t.getView());
+    }
+
+    /** Every text under a view, joined by newlines. */
+    protected static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** The dialog shown last, still showing. */
+    protected static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Saves a certified driver's login as a finished login does. */
+    protected static void loginAs(String uid) {
+        login_Bean bean = new login_Bean();
+        bean.setUid(uid);
+        bean.setIsBand(1);
+        bean.setIsCheck(2);
+        cacheUtils.saveloginBean(bean);
+        cacheUtils.saveUid(uid);
+    }
+
+    /** The screen the given one started last: checks its class and opens it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The server's record with that id in one of its collections. */
+    protected static JsonObject record(String collection, String id) {
+        for (JsonElement e : server.state().getAsJsonArray(collection)) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
