@@ -8,12 +8,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.elvora.yiguanjia.myBean.login_Bean;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.utils.cacheUtils;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,8 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -90,6 +103,14 @@ public abstract class JobTest {
     /** A tap as a person makes it: not too soon after the last one (RAUtils drops those). */
     protected static void tap(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        // the photo picker drops an opening within 800 ms (real time) of the last
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         v.performClick();
         shadowOf(getMainLooper()).idle();
     }
@@ -101,7 +122,7 @@ public abstract class JobTest {
             return ShadowToast.getTextOfLatestToast();
         }
         Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : text(t.getView());
+        return t == null ? null : text(t.getView()).trim();
     }
 
     /** Every text under a view, joined by newlines. */
@@ -144,6 +165,51 @@ public abstract class JobTest {
         assertNotNull("no screen started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Switches the main screen to the tab of that fragment class, as a tap on it does; gives the tab's view. */
+    protected static View tab(Activity main, Class<?> cls) {
+        List<Fragment> tabs = ((FragmentActivity) main).getSupportFragmentManager().getFragments();
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.fl_change).getParent();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (cls.isInstance(tabs.get(i))) {
+                for (int k = 0; k < bar.getChildCount(); k++) {
+                    if (bar.getChildAt(k) instanceof CommonTabLayout) {
+                        ((CommonTabLayout) bar.getChildAt(k)).setCurrentTab(i);
+                    }
+                }
+                shadowOf(getMainLooper()).idle();
+                return tabs.get(i).getView();
+            }
+        }
+        throw new AssertionError(cls.getName());
+    }
+
+    /** A list's row, scrolled to, once the list has it. */
+    protected static View row(RecyclerView list, int position) {
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps what opens the photo picker and answers it with that many new photo files. */
+    protected static void pickPhotos(Activity from, View opener, int photos) throws Exception {
+        tap(opener);
+        Intent pick = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        List<LocalMedia> list = new ArrayList<>();
+        for (int i = 0; i < photos; i++) {
+            File f = File.createTempFile("photo", ".png");
+            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
+            f.deleteOnExit();
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setCompressPath(f.getPath());
+            list.add(m);
+        }
+        shadowOf(from).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
     }
 
     /** The server's record with that id in one of its collections. */
