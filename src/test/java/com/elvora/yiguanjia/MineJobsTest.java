@@ -132,8 +132,9 @@ public class MineJobsTest extends JobTest {
         assertFalse(cache.exists());
 
         tap(s.findViewById(R.id.line2));
-        waitFor(() -> dialog() != null && ((ContextWrapper) dialog().getContext()).getBaseContext() == s);
-        assertTrue(text(dialog().getWindow().getDecorView()).contains("发现新版本 V1.1.0"));
+        // the settings screen's own update dialog (not the loading one, nor the main screen's)
+        waitFor(() -> dialog() != null && ((ContextWrapper) dialog().getContext()).getBaseContext() == s
+                && text(dialog().getWindow().getDecorView()).contains("发现新版本 V1.1.0"));
         assertEquals("V1.1.0", str(v, R.id.text2));
         dialog().dismiss();
 
