@@ -140,7 +140,8 @@ public class MineJobsTest extends JobTest {
 
         tap(s.findViewById(R.id.line4));
         confirm();
-        waitFor(() -> record("drivers", "d1") == null);
+        waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
+        assertNull(record("drivers", "d1"));
         next(s, login_Activity.class);
         assertEquals("", cacheUtils.getUid());
     }
