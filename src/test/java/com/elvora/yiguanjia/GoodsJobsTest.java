@@ -1,8 +1,6 @@
 package com.elvora.yiguanjia;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +42,6 @@ import static com.elvora.yiguanjia.HomeJobsTest.frag;
 import static com.elvora.yiguanjia.HomeJobsTest.home;
 import static com.elvora.yiguanjia.HomeJobsTest.main;
 import static com.elvora.yiguanjia.HomeJobsTest.openTask;
-import static com.elvora.yiguanjia.HomeJobsTest.str;
 import static com.elvora.yiguanjia.HomeJobsTest.tabs;
 import static com.elvora.yiguanjia.HomeJobsTest.tasks;
 import static org.junit.Assert.assertEquals;
@@ -194,7 +191,7 @@ public class GoodsJobsTest extends JobTest {
     /** Confirms the dialog a tap on that button opens. */
     private static void confirm(View button) {
         tap(button);
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
     }
 
     @Test

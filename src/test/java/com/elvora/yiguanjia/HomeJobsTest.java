@@ -89,10 +89,6 @@ public class HomeJobsTest extends JobTest {
         return ((RecyclerView) root.findViewById(R.id.myrecycle)).getAdapter().getItemCount();
     }
 
-    static String str(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void mainScreenTabsPushIdAndUpdate() {
         MainActivity a = main();

@@ -1,13 +1,10 @@
 package com.elvora.yiguanjia;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ContextWrapper;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -55,14 +52,6 @@ public class MineJobsTest extends JobTest {
         View f = tab(controller.get(), fragment3.class);
         waitFor(() -> str(f, R.id.text1).equals("张师傅"));
         return f;
-    }
-
-    private static String str(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void confirm() {
-        tap(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test

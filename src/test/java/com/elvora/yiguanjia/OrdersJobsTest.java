@@ -54,10 +54,6 @@ public class OrdersJobsTest extends JobTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String str(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** A text of the screen itself, not of its list's rows (they use the same ids). */
     private static String own(View v, int id) {
         if (v.getId() == id) return ((TextView) v).getText().toString();
