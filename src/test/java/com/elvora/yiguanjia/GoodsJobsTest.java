@@ -170,8 +170,7 @@ public class GoodsJobsTest extends JobTest {
         assertEquals(1, o1.get("back").getAsInt());
         assertEquals("衣物破损", o1.get("backReason").getAsString());
         String pics = o1.get("backPic").getAsString();
-        assertTrue(pics, pics.matches("(" + server.baseUrl() + "files/up\\d+_[ab]\\.png\\|?){2}")
-                && pics.contains("_a.png") && pics.contains("_b.png"));
+        assertTrue(pics, pics.matches(server.baseUrl() + "files/up\\d+_a\\.png\\|" + server.baseUrl() + "files/up\\d+_b\\.png"));
         assertEquals(2, status("o1"));
     }
 

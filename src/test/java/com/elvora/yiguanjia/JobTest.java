@@ -206,14 +206,16 @@ public abstract class JobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps what opens the photo picker and answers it with that many new photo files. */
-    protected static void pickPhotos(Activity from, View opener, int photos) throws Exception {
+    /** Taps what opens the photo picker and answers it with new photo files, name.png each, in that order. */
+    protected static void pickPhotos(Activity from, View opener, String... names) throws Exception {
         tap(opener);
         Intent pick = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
         List<LocalMedia> list = new ArrayList<>();
-        for (int i = 0; i < photos; i++) {
-            File f = File.createTempFile("photo", ".png");
+        File dir = Files.createTempDirectory("photos").toFile();
+        dir.deleteOnExit();
+        for (int i = 0; i < names.length; i++) {
+            File f = new File(dir, names[i] + ".png");
             Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
             f.deleteOnExit();
             LocalMedia m = new LocalMedia();

@@ -64,7 +64,7 @@ public class MineJobsTest extends JobTest {
         Activity edit = next(controller.get(), gerenziliao_Activity.class);
         EditText name = edit.findViewById(R.id.ed1);
         assertEquals("张师傅", name.getText().toString());
-        pickPhotos(edit, edit.findViewById(R.id.img1), 1);
+        pickPhotos(edit, edit.findViewById(R.id.img1), "avatar");
         waitFor(() -> dialog() == null);
         name.setText("张师傅2");
         tap(edit.findViewById(R.id.but1));
@@ -92,8 +92,10 @@ public class MineJobsTest extends JobTest {
         tap(f.findViewById(R.id.line2));
         Activity fk = next(controller.get(), yijianfankui_Activity.class);
         ((EditText) fk.findViewById(R.id.ed1)).setText("扫码偶尔失灵");
-        pickPhotos(fk, row(fk.findViewById(R.id.myrecycle), 0), 2);
+        RecyclerView grid = fk.findViewById(R.id.myrecycle);
+        pickPhotos(fk, row(grid, 0), "keep", "drop");
         waitFor(() -> dialog() == null);
+        tap(row(grid, 1).findViewById(R.id.del));
         tap(fk.findViewById(R.id.but1));
         waitFor(fk::isFinishing);
         assertEquals("提交成功", toast());
@@ -102,7 +104,9 @@ public class MineJobsTest extends JobTest {
         JsonObject fb = all.get(0).getAsJsonObject();
         assertEquals("d1", fb.get("uid").getAsString());
         assertEquals("扫码偶尔失灵", fb.get("content").getAsString());
-        assertEquals(2, fb.get("pic").getAsString().split("\\|").length);
+        // the photo kept, not the one deleted from the grid
+        String pic = fb.get("pic").getAsString();
+        assertTrue(pic, pic.matches("[^|]*_keep\\.png"));
     }
 
     @Test

@@ -243,15 +243,17 @@ public class OrdersJobsTest extends JobTest {
         tap(row(rv, 0).findViewById(R.id.but2));
         Intent request = shadowOf(d).peekNextStartedActivity();
         paizhao_Activity p = next(d, paizhao_Activity.class);
-        for (int slot : new int[]{R.id.llBase1, R.id.llBase2, R.id.llBase3}) {
-            pickPhotos(p, p.findViewById(slot), 1);
-        }
+        pickPhotos(p, p.findViewById(R.id.llBase1), "slot1");
+        pickPhotos(p, p.findViewById(R.id.llBase2), "slot2");
+        pickPhotos(p, p.findViewById(R.id.llBase3), "slot3");
         RecyclerView gallery = p.findViewById(R.id.myrecycle);
-        pickPhotos(p, row(gallery, 0), 2);
+        pickPhotos(p, row(gallery, 0), "gallery1", "gallery2");
         assertEquals(3, gallery.getAdapter().getItemCount());
         tap(p.findViewById(R.id.but1));
         waitFor(p::isFinishing);
-        assertEquals(5, item("o1", 0).get("receivePic2").getAsString().split("\\|").length);
+        // slot by slot, then the gallery, in that order
+        String pics = item("o1", 0).get("receivePic2").getAsString();
+        assertTrue(pics, pics.matches("[^|]*_slot1\\.png\\|[^|]*_slot2\\.png\\|[^|]*_slot3\\.png\\|[^|]*_gallery1\\.png\\|[^|]*_gallery2\\.png"));
 
         shadowOf(d).receiveResult(request, Activity.RESULT_OK, shadowOf(p).getResultIntent());
         waitFor(() -> row(rv, 0).findViewById(R.id.but2).getVisibility() != View.VISIBLE);

@@ -17,7 +17,7 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -192,8 +192,8 @@ public class myPresenter extends RxPresenter<BaseView> implements BasePresenter<
 
 
     /**
-     * Sends every path in one request under the part name files. The handler takes one
-     * files_return_Bean.
+     * Sends every path in one request under the part name files, in the list's order. The handler
+     * takes one files_return_Bean.
      */
     public void uploadfiles(List<String> path, String hdname, boolean isloading, int tag) {
         //验证路径,处理合法和不合法情况
@@ -213,9 +213,9 @@ public class myPresenter extends RxPresenter<BaseView> implements BasePresenter<
             files.add(file);
         }
         //获取了文件列表,拼参数
-        Map<String, RequestBody> params = new HashMap<>();
-        // Keys are built from file names, so two paths with the same file name leave only the last
-        // one in the map.
+        Map<String, RequestBody> params = new LinkedHashMap<>();
+        // The parts go out in the list's order. Keys are built from file names, so two paths with
+        // the same file name leave only the last one, in the first one's place.
         for (File f : files) {
             RequestBody body = RequestBody.create(MediaType.parse("image/*"), f);
             params.put("files\"; filename=\"" + f.getName(), body);
@@ -273,7 +273,7 @@ public class myPresenter extends RxPresenter<BaseView> implements BasePresenter<
             files.add(file);
         }
         //获取了文件列表,拼参数
-        Map<String, RequestBody> params = new HashMap<>();
+        Map<String, RequestBody> params = new LinkedHashMap<>();
         for (File f : files) {
             RequestBody body = RequestBody.create(MediaType.parse("image/*"), f);
             params.put("files\"; filename=\"" + f.getName(), body);
@@ -323,7 +323,7 @@ public class myPresenter extends RxPresenter<BaseView> implements BasePresenter<
         //拼参数
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
 
-        Map<String, RequestBody> params = new HashMap<>();
+        Map<String, RequestBody> params = new LinkedHashMap<>();
         try {
             // The name is URL-encoded in UTF-8, so the header gets only ASCII; "a b.jpg" becomes
             // "a+b.jpg". If encoding throws, the raw name is used.
