@@ -49,7 +49,7 @@ public class HomeJobsTest extends JobTest {
     /** The main screen of driver d1, logged in. */
     static MainActivity main() {
         loginAs("d1");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(MainActivity.class, null);
     }
 
     /** The nth fragment of that class in a fragment list. */
@@ -178,8 +178,14 @@ public class HomeJobsTest extends JobTest {
         refresh.autoLoadMore();
         assertEquals("没有更多了", toast());
         assertEquals(2, count(zc));
+        failedRefreshClears(zc);
+
+        // turned: each task page comes back with its own type and reports its count
+        MainActivity b = (MainActivity) recreated();
+        TabLayout again = home(b).getView().findViewById(R.id.tab_layout);
+        waitFor(() -> "装车任务 2".equals(again.getTabAt(0).getText() + "") && "配送任务 2".equals(again.getTabAt(1).getText() + ""));
         // a task opens its goods list
-        huowumingxi_Activity h = openTask(a, 0);
+        huowumingxi_Activity h = openTask(b, 0);
         assertEquals("王丽", str(h.findViewById(android.R.id.content), R.id.text1));
         waitFor(() -> count(h.findViewById(android.R.id.content)) == 2);
     }
@@ -200,6 +206,8 @@ public class HomeJobsTest extends JobTest {
         View root = g.findViewById(android.R.id.content);
         waitFor(() -> count(root) == 10);
         SmartRefreshLayout refresh = g.findViewById(R.id.refresh_lay);
+        // a load-more that fails asks for the same page next time
+        offline(refresh::autoLoadMore);
         refresh.autoLoadMore();
         waitFor(() -> count(root) == 12);
         refresh.autoLoadMore();
@@ -212,8 +220,9 @@ public class HomeJobsTest extends JobTest {
         waitFor(() -> shadowOf(g).peekNextStartedActivity() != null);
         webviewActivity w = next(g, webviewActivity.class);
         assertEquals(notice("n12"), ((TitleBar) w.findViewById(R.id.titlebar)).getTitleView().getText().toString());
-        String html = shadowOf((WebView) w.findViewById(R.id.webview)).getLastLoadData().data;
+        String html = shadowOf((WebView) w.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertEquals(record("notices", "n12").get("content").getAsString(), html);
         assertFalse(w.isFinishing());
+        failedRefreshClears(root);
     }
 }

@@ -25,17 +25,22 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -171,12 +176,47 @@ public abstract class JobTest {
         cacheUtils.saveUid(uid);
     }
 
+    /** The screen opened last by open() or next(). */
+    private static ActivityController<? extends Activity> opened;
+
+    /** Opens a screen as the system does. */
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened = c;
+        return c.get();
+    }
+
+    /** The screen opened last, re-created by the system as after a rotation: the new one. */
+    protected static Activity recreated() {
+        opened.recreate();
+        shadowOf(getMainLooper()).idle();
+        return opened.get();
+    }
+
     /** The screen the given one started last: checks its class and opens it. */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return open(cls, intent);
+    }
+
+    /** Runs a step with the server out of reach, as when the network drops, and lets its failure arrive. */
+    protected static void offline(Runnable step) {
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("yiguanjia.api", "http://127.0.0.1:" + s.getLocalPort() + "/");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        step.run();
+        System.setProperty("yiguanjia.api", server.baseUrl());
+        settle();
+    }
+
+    /** A refresh that fails takes the old rows off the list: none is left to tap. */
+    protected static void failedRefreshClears(View list) {
+        offline(((SmartRefreshLayout) list.findViewById(R.id.refresh_lay))::autoRefresh);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.myrecycle)).getChildCount());
     }
 
     /** Switches the main screen to the tab of that fragment class, as a tap on it does; gives the tab's view. */

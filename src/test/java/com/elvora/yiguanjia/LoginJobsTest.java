@@ -204,9 +204,9 @@ public class LoginJobsTest extends JobTest {
     private static void showsAgreement(Activity a, String type, String title) {
         webviewActivity w = next(a, webviewActivity.class);
         WebView web = w.findViewById(R.id.webview);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals(server.state().getAsJsonObject("agreements").get(type).getAsString(),
-                shadowOf(web).getLastLoadData().data);
+                shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertTrue(text(w.findViewById(R.id.titlebar)).contains(title));
     }
 

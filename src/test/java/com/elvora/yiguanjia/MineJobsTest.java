@@ -88,6 +88,7 @@ public class MineJobsTest extends JobTest {
         waitFor(() -> messages.getAdapter().getItemCount() == 3 && notices.getAdapter().getItemCount() == 10);
         assertTrue(text(row(messages, 0)).contains("订单 YGJ100001 已由团长收衣"));
         assertTrue(text(row(notices, 0)).contains(record("notices", "n12").get("title").getAsString()));
+        failedRefreshClears(tabs.get(0).getView());
 
         tap(f.findViewById(R.id.line2));
         Activity fk = next(controller.get(), yijianfankui_Activity.class);
@@ -130,12 +131,15 @@ public class MineJobsTest extends JobTest {
                 && text(dialog().getWindow().getDecorView()).contains("发现新版本 V1.1.0"));
         assertEquals("V1.1.0", str(v, R.id.text2));
         dialog().dismiss();
+        // back from granting the install right to a screen the system re-created: no updater to resume
+        Activity t = recreated();
+        shadowOf(t).callOnActivityResult(10086, Activity.RESULT_OK, null);
 
-        tap(s.findViewById(R.id.line4));
+        tap(t.findViewById(R.id.line4));
         confirm();
-        waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(t).peekNextStartedActivity() != null);
         assertNull(record("drivers", "d1"));
-        next(s, login_Activity.class);
+        next(t, login_Activity.class);
         assertEquals("", cacheUtils.getUid());
     }
 
@@ -171,7 +175,7 @@ public class MineJobsTest extends JobTest {
     @Test
     public void pageCount() {
         loginAs("d1");
-        FragmentActivity a = Robolectric.buildActivity(xiaoxi_Activity.class).setup().get();
+        FragmentActivity a = open(xiaoxi_Activity.class, null);
         List<Fragment> tabs = a.getSupportFragmentManager().getFragments();
         // 12 notices at 10 a page: two pages, then no more
         View notices = tabs.get(1).getView();
@@ -191,5 +195,9 @@ public class MineJobsTest extends JobTest {
         ShadowToast.reset();
         ((SmartRefreshLayout) messages.findViewById(R.id.refresh_lay)).autoLoadMore();
         assertEquals("没有更多了", toast());
+        // turned: each tab comes back with its own type
+        List<Fragment> again = ((FragmentActivity) recreated()).getSupportFragmentManager().getFragments();
+        waitFor(() -> ((RecyclerView) again.get(0).getView().findViewById(R.id.myrecycle)).getAdapter().getItemCount() == 3
+                && ((RecyclerView) again.get(1).getView().findViewById(R.id.myrecycle)).getAdapter().getItemCount() == 10);
     }
 }

@@ -106,6 +106,7 @@ public class OrdersJobsTest extends JobTest {
         Activity orders = next(list, tuanzhang_dingdan_list_Activity.class);
         waitFor(() -> str(orders.getWindow().getDecorView(), R.id.text1).equals("" + count(of("t1"))));
         assertEquals(count(of("t1")), ((RecyclerView) orders.findViewById(R.id.myrecycle)).getAdapter().getItemCount());
+        failedRefreshClears(orders.getWindow().getDecorView());
 
         // the map: a marker per leader; t2's info window opens t2's orders
         tap(list.findViewById(R.id.img1));
@@ -129,22 +130,31 @@ public class OrdersJobsTest extends JobTest {
     public void todaysAndMonthsOrders() {
         Activity main = home();
         String today = LocalDate.now().toString();
-        int[][] statuses = {{2, 3}, {4, 5}, {6, 8}};
         Class<?>[] screens = {jinridingdan_list_Activity.class, dangyuedingdan_Activity.class};
         for (int k = 0; k < 2; k++) {
             tap(tab(main, fragment1.class).findViewById(k == 0 ? R.id.line3 : R.id.line4));
             FragmentActivity a = (FragmentActivity) next(main, (Class<? extends Activity>) screens[k]);
             String day = k == 0 ? today : today.substring(0, 7);
-            List<Fragment> tabs = a.getSupportFragmentManager().getFragments();
-            assertEquals(3, tabs.size());
-            for (int type = 0; type < 3; type++) {
-                int[] s = statuses[type];
-                String expected = orders(o -> o.get("createDate").getAsString().startsWith(day)
-                        && o.get("status").getAsInt() >= s[0] && o.get("status").getAsInt() <= s[1]);
-                View v = tabs.get(type).getView();
-                waitFor(() -> (str(v, R.id.text1) + "/" + str(v, R.id.text2)).equals(expected));
-            }
-            opensDetail(a, row(tabs.get(0).getView().findViewById(R.id.myrecycle), 0));
+            showsEachType(a, day);
+            failedRefreshClears(a.getSupportFragmentManager().getFragments().get(0).getView());
+            // turned: each tab comes back with its own type
+            a = (FragmentActivity) recreated();
+            showsEachType(a, day);
+            opensDetail(a, row(a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.myrecycle), 0));
+        }
+    }
+
+    /** Each of the three tabs counts the orders of that day or month in its own statuses. */
+    private static void showsEachType(FragmentActivity a, String day) {
+        int[][] statuses = {{2, 3}, {4, 5}, {6, 8}};
+        List<Fragment> tabs = a.getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        for (int type = 0; type < 3; type++) {
+            int[] s = statuses[type];
+            String expected = orders(o -> o.get("createDate").getAsString().startsWith(day)
+                    && o.get("status").getAsInt() >= s[0] && o.get("status").getAsInt() <= s[1]);
+            View v = tabs.get(type).getView();
+            waitFor(() -> (str(v, R.id.text1) + "/" + str(v, R.id.text2)).equals(expected));
         }
     }
 
@@ -182,6 +192,7 @@ public class OrdersJobsTest extends JobTest {
         ((SmartRefreshLayout) f.findViewById(R.id.refresh_lay)).autoRefresh();
         waitFor(() -> rv.getAdapter().getItemCount() == all);
         opensDetail(main, row(rv, 0));
+        failedRefreshClears(f);
     }
 
     /** The order row opens the detail of that order. */
@@ -229,6 +240,10 @@ public class OrdersJobsTest extends JobTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         assertTrue(text(row(rv, 0)).contains("衬衫"));
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.but2).getVisibility());
+        // the declared value shows where there is one: the down jacket's, not the shirt's
+        assertEquals(View.INVISIBLE, row(rv, 0).findViewById(R.id.llJiaZhi).getVisibility());
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.llJiaZhi).getVisibility());
+        assertEquals("￥2000", str(row(rv, 1), R.id.text5));
 
         // 查看照片: the groups the item has, a photo's preview
         tap(row(rv, 0).findViewById(R.id.but1));

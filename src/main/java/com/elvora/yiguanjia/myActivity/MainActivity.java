@@ -147,4 +147,12 @@ public class MainActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The listener registered in initView holds this screen, so it goes with it: a later
+        // return to the app runs no update check on a closed screen.
+        ActivityManager.getInstance().registerListener(null);
+    }
+
 }

@@ -136,7 +136,7 @@ public class bdsjh_Activity extends BaseActivity {
     /**
      * The branch depends on isCheck. 0 caches the returned bean and opens the verification screen.
      * 1 shows "under review" and closes the screen. Any other value builds a bean holding only uid
-     * and isCheck, caches it and the uid, and enters MainActivity.
+     * and isCheck, caches it and the uid, and enters MainActivity. With no data the screen stays.
      */
     public void daRe(BaseObjectBean<login_Bean> re){
         if (re.getData()!=null && re.getData().getIsCheck()==0){
@@ -148,7 +148,7 @@ public class bdsjh_Activity extends BaseActivity {
             //审核中
             ToastUtils.showToast(this,"审核中，请等待审核！");
             finish();
-        }else {
+        }else if (re.getData()!=null){
             //已认证
             login_Bean login_bean = new login_Bean();
             login_bean.setUid(uid);

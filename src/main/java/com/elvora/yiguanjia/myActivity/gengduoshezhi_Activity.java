@@ -157,8 +157,9 @@ public class gengduoshezhi_Activity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 10086 coming back with RESULT_OK resumes the updater that daRe created.
-        if (requestCode==10086 && resultCode==Activity.RESULT_OK){
+        // Request 10086 coming back with RESULT_OK resumes the updater that daRe created. A screen
+        // that was re-created meanwhile has none; the check is tapped again.
+        if (requestCode==10086 && resultCode==Activity.RESULT_OK && update!=null){
             update.insetapk();
         }
     }

@@ -113,6 +113,7 @@ public class gonggao_Activity extends BaseActivity implements OnRefreshLoadMoreL
         // holds.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 
@@ -166,6 +167,10 @@ public class gonggao_Activity extends BaseActivity implements OnRefreshLoadMoreL
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
 
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
     }
 
     @Override

@@ -118,7 +118,7 @@ public class login_Activity extends BaseActivity {
      * gander captured earlier in onComplete. Any other value is treated as a finished login.
      */
     public void wxloginRe(BaseObjectBean<login_Bean> re) {
-        if (re.getData().getIsBand() == 0) {
+        if (re.getData()!=null && re.getData().getIsBand() == 0) {
             bdsjh_Activity.launch(this,re.getData().getUid(),icon,nickName,gander);
         }else {
             dlRe(re);
@@ -128,7 +128,7 @@ public class login_Activity extends BaseActivity {
      * Every response sets "showService", so the agreement dialog never shows again after a login
      * attempt. isCheck 0 saves the bean but not the uid. isCheck 1 saves nothing. Because
      * auto-login in initView needs both, only the last branch lets the next start skip this
-     * screen.
+     * screen. With no data nothing else happens: there is no uid to log in with.
      */
     public void dlRe(BaseObjectBean<login_Bean> re) {
         SPUtils.getInstance().put("showService", "1");
@@ -137,7 +137,7 @@ public class login_Activity extends BaseActivity {
             renzheng_Activity.launch(this);
         }else if (re.getData()!=null && re.getData().getIsCheck() == 1){
             ToastUtils.showToast(this, "审核中，请等待审核！");
-        }else {
+        }else if (re.getData()!=null){
             cacheUtils.saveloginBean(re.getData());
             cacheUtils.saveUid(re.getData().getUid());
             MainActivity.launch(this);

@@ -139,6 +139,10 @@ public class tuanzhang_dingdan_list_Activity extends BaseActivity implements OnR
         // load-more, and the spinner would otherwise stay visible.
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
     }
 
     @Override
@@ -160,6 +164,7 @@ public class tuanzhang_dingdan_list_Activity extends BaseActivity implements OnR
         // Cleared before the request, so a refresh starts from an empty list rather than merging
         // with the old pages.
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -80,7 +80,7 @@ public class webviewActivity extends BaseActivity {
             titlebar.setTitle("隐私政策");
         }
         // The HTML from the response is loaded inline, and the returned detail must not be null.
-        webview.loadData(re.getData().getDetail(), "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, re.getData().getDetail(), "text/html", "UTF-8", null);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class webviewActivity extends BaseActivity {
             if (TextUtils.isEmpty(content)) {
                 webview.loadUrl(url);
             } else {
-                webview.loadData(content, "text/html", "UTF-8");
+                webview.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
         }
         // The client is set after the first load call, so the first load is not seen by these

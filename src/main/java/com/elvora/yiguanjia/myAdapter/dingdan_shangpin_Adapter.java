@@ -47,7 +47,7 @@ public class dingdan_shangpin_Adapter extends BaseQuickAdapter<dd_sp_Bean, BaseV
         helper.setText(R.id.text2, "￥" + item.getWashCost());
 
         helper.setText(R.id.text5, "￥" + item.getValue());
-        helper.setVisible(R.id.llJiaZhi, TextUtils.isEmpty(item.getValue()));
+        helper.setVisible(R.id.llJiaZhi, !TextUtils.isEmpty(item.getValue()));
         // Label and amount are hidden or shown together. GONE frees their space, and both branches
         // set visibility because rows are recycled.
         if (item.getIsSupport() == 1) {

@@ -1,5 +1,6 @@
 package com.elvora.yiguanjia.myFragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,9 +50,16 @@ public class fragment1_1 extends BaseFragment implements OnRefreshLoadMoreListen
     int type;//0装车1配送
     renwu_num_Interface mListener;
 
+    public fragment1_1() {
+    }
+
     public fragment1_1(int type, renwu_num_Interface mListener) {
         this.type = type;
         this.mListener = mListener;
+        // Kept in the arguments too, so a page that the system re-creates gets its type back.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +75,11 @@ public class fragment1_1 extends BaseFragment implements OnRefreshLoadMoreListen
     @Override
     public void initView() {
         StatusBarUtil.setTranslucentForImageView(getActivity(), 0, null);
+        type = getArguments().getInt("type");
+        // A page that the system re-created has no listener; fragment1, which holds it, is the one.
+        if (mListener == null) {
+            mListener = (renwu_num_Interface) getParentFragment();
+        }
         datalist = new ArrayList<>();
         mSwiperefreshlayout.setOnRefreshListener(this);
         mSwiperefreshlayout.setOnRefreshLoadMoreListener(this);
@@ -104,6 +117,10 @@ public class fragment1_1 extends BaseFragment implements OnRefreshLoadMoreListen
         // failed.
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
     }
 
     @Override
@@ -125,6 +142,7 @@ public class fragment1_1 extends BaseFragment implements OnRefreshLoadMoreListen
         // empty list.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -414,6 +414,10 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
         handleThrowable(e);
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
     }
 
     @Override
@@ -436,6 +440,7 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
     private void sx(){
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -1,5 +1,6 @@
 package com.elvora.yiguanjia.myFragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,11 +54,19 @@ public class fragment_dangyuedingdan extends BaseFragment implements OnRefreshLo
     TextView text1;
     @BindView(R.id.text2)
     TextView text2;
+
+    public fragment_dangyuedingdan() {
+    }
+
     /**
      * type is sent unchanged as the "type" request parameter.
      */
     public fragment_dangyuedingdan(int type) {
         this.type = type;
+        // Kept in the arguments too, so a page that the system re-creates gets its type back.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -82,6 +91,7 @@ public class fragment_dangyuedingdan extends BaseFragment implements OnRefreshLo
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");
         datalist = new ArrayList<>();
         mSwiperefreshlayout.setOnRefreshListener(this);
         mSwiperefreshlayout.setOnRefreshLoadMoreListener(this);
@@ -127,6 +137,10 @@ public class fragment_dangyuedingdan extends BaseFragment implements OnRefreshLo
         // load-more.
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
     }
 
     @Override
@@ -144,10 +158,11 @@ public class fragment_dangyuedingdan extends BaseFragment implements OnRefreshLo
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // The page is reset and the list cleared before the request. The adapter is notified only
-        // when daRe runs.
+        // The page is reset and the list cleared before the request. The adapter is told at once,
+        // so rows are not bound from the emptied list while the request runs.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

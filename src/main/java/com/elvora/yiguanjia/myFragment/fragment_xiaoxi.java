@@ -1,5 +1,6 @@
 package com.elvora.yiguanjia.myFragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,11 +48,17 @@ public class fragment_xiaoxi extends BaseFragment implements OnRefreshLoadMoreLi
      */
     private int maxpage=1;
     int type;
+    public fragment_xiaoxi(){
+    }
     /**
      * type 0 requests "xx" with the user's uid. Any other value requests "gg" without it.
      */
     public fragment_xiaoxi(int type){
         this.type=type;
+        // Kept in the arguments too, so a page that the system re-creates gets its type back.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
     @Override
     public int getLayoutId() {
@@ -70,6 +77,7 @@ public class fragment_xiaoxi extends BaseFragment implements OnRefreshLoadMoreLi
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");
         datalist= new ArrayList<>();
         mSwiperefreshlayout.setOnRefreshListener(this);
         mSwiperefreshlayout.setOnRefreshLoadMoreListener(this);
@@ -120,6 +128,7 @@ public class fragment_xiaoxi extends BaseFragment implements OnRefreshLoadMoreLi
         // list.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 
@@ -179,5 +188,9 @@ public class fragment_xiaoxi extends BaseFragment implements OnRefreshLoadMoreLi
         super.showError(e,tag);
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
     }
 }

@@ -214,11 +214,12 @@ public class myPresenter extends RxPresenter<BaseView> implements BasePresenter<
         }
         //获取了文件列表,拼参数
         Map<String, RequestBody> params = new LinkedHashMap<>();
-        // The parts go out in the list's order. Keys are built from file names, so two paths with
-        // the same file name leave only the last one, in the first one's place.
+        // The parts go out in the list's order. Keys are built from file names; a name that is
+        // already there gets the file's place in the list in front, so no file replaces another.
         for (File f : files) {
             RequestBody body = RequestBody.create(MediaType.parse("image/*"), f);
-            params.put("files\"; filename=\"" + f.getName(), body);
+            String key = "files\"; filename=\"" + f.getName();
+            params.put(params.containsKey(key) ? "files\"; filename=\"" + files.indexOf(f) + "_" + f.getName() : key, body);
         }
 
         //上传网络请求
@@ -276,7 +277,8 @@ public class myPresenter extends RxPresenter<BaseView> implements BasePresenter<
         Map<String, RequestBody> params = new LinkedHashMap<>();
         for (File f : files) {
             RequestBody body = RequestBody.create(MediaType.parse("image/*"), f);
-            params.put("files\"; filename=\"" + f.getName(), body);
+            String key = "files\"; filename=\"" + f.getName();
+            params.put(params.containsKey(key) ? "files\"; filename=\"" + files.indexOf(f) + "_" + f.getName() : key, body);
 
         }
 

@@ -18,6 +18,13 @@ public class PageUtils {
         currentPage++;
     }
 
+    /**
+     * 加载更多失败时退回上一页。
+     */
+    public void prePage() {
+        currentPage--;
+    }
+
     public void setFirstPage() {
         currentPage = 1;
     }
