@@ -21,7 +21,6 @@ import com.elvora.yiguanjia.R;
 import com.elvora.yiguanjia.myFragment.fragment1;
 import com.elvora.yiguanjia.myFragment.fragment2;
 import com.elvora.yiguanjia.myFragment.fragment3;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.update.UpdateUtils;
 import com.elvora.yiguanjia.util.ActivityManager;
 import com.elvora.yiguanjia.utils.Utils;
@@ -135,7 +134,7 @@ public class MainActivity extends BaseActivity {
         //向服务器传递推送ID
         HashMap<String, String> mp = Utils.getmp("uid", cacheUtils.getUid(),"deviceId", JPushInterface.getRegistrationID(this),
                 "type","2");
-        ((myPresenter)mPresenter).urldata(new BaseResponse(),"push",mp,"pushRe",false);
+        mPresenter.urldata(new BaseResponse(),"push",mp,"pushRe",false);
 
     }
 

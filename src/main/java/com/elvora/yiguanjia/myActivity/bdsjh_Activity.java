@@ -16,7 +16,6 @@ import com.lixin.commonlibrary.utils.JActivityManager;
 import com.elvora.yiguanjia.R;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.login_Bean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.CountDownTimerUtils;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.util.ToastUtils;
@@ -101,7 +100,7 @@ public class bdsjh_Activity extends BaseActivity {
                     ToastUtils.showToast(this,"请输入手机号");
                     return;
                 }
-                ((myPresenter)mPresenter).urldata(new BaseResponse(),"getyzm",Utils.getmp("phone",ed1.getText().toString()),
+                mPresenter.urldata(new BaseResponse(),"getyzm",Utils.getmp("phone",ed1.getText().toString()),
                         "yzmRe");
                 break;
 
@@ -116,7 +115,7 @@ public class bdsjh_Activity extends BaseActivity {
                     ToastUtils.showToast(this,"请输入验证码");
                     return;
                 }
-                ((myPresenter)mPresenter).urldata(new BaseObjectBean<login_Bean>(),"bdsjh",
+                mPresenter.urldata(new BaseObjectBean<login_Bean>(),"bdsjh",
                         Utils.getmp("phone",ed1.getText().toString(),"code",ed2.getText().toString(),
                                 "uid",uid,"icon",icon,"nickName",nickName,"gander",gander),
                         "daRe");

@@ -18,7 +18,6 @@ import com.elvora.yiguanjia.myAdapter.dingdan_shangpin_Adapter;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.dd_sp_Bean;
 import com.elvora.yiguanjia.myBean.dingdanBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;
@@ -110,7 +109,7 @@ public class dingdanxiangqing_Activity extends BaseActivity {
     public void initData() {
         // The trailing 1 comes back as errorCode in showError, so a failed load closes the screen.
         if (!TextUtils.isEmpty(id)){
-            ((myPresenter)mPresenter).urldata(new BaseObjectBean<dingdanBean>(),"ddxq",
+            mPresenter.urldata(new BaseObjectBean<dingdanBean>(),"ddxq",
                     Utils.getmp("id",id),"daRe",true,1);
         }
     }
@@ -157,7 +156,7 @@ public class dingdanxiangqing_Activity extends BaseActivity {
         // Reloads only when the photo screen returned RESULT_OK for request 101. A cancel leaves
         // the shown data unchanged.
         if (requestCode==101 && resultCode==RESULT_OK &&!TextUtils.isEmpty(id)){
-            ((myPresenter)mPresenter).urldata(new BaseObjectBean<dingdanBean>(),"ddxq",
+            mPresenter.urldata(new BaseObjectBean<dingdanBean>(),"ddxq",
                     Utils.getmp("id",id),"daRe",true,1);
         }
     }

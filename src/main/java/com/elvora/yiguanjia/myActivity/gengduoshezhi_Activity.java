@@ -17,7 +17,6 @@ import com.elvora.yiguanjia.R;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.banbengengxinBean;
 import com.elvora.yiguanjia.myInterface.dia_log_interface;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.DataCleanManager;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.util.ToastUtils;
@@ -52,7 +51,7 @@ public class gengduoshezhi_Activity extends BaseActivity {
         // Reading the cache size can throw. On failure the field is left blank rather than letting
         // the screen fail to open.
         try {
-            text3.setText(""+ DataCleanManager.getTotalCacheSize(this));
+            text3.setText(DataCleanManager.getTotalCacheSize(this));
         }catch (Exception exception){
             text3.setText("");
         }
@@ -84,7 +83,7 @@ public class gengduoshezhi_Activity extends BaseActivity {
                 // either step throws, the label goes blank, but the toast still shows.
                 try {
                     DataCleanManager.clearAllCache(this);
-                    text3.setText(""+DataCleanManager.getTotalCacheSize(this));
+                    text3.setText(DataCleanManager.getTotalCacheSize(this));
                 }catch (Exception exception){
                     text3.setText("");
                 }
@@ -96,7 +95,7 @@ public class gengduoshezhi_Activity extends BaseActivity {
                 Utils.tishiDiaLog(this, "确定是否注销此账号账号 注销后不可恢复！", new dia_log_interface() {
                     @Override
                     public void onQueding() {
-                        ((myPresenter)mPresenter).urldata(new BaseResponse(),"zxzh", Utils.getmp("uid", cacheUtils.getUid()),"zxRe");
+                        mPresenter.urldata(new BaseResponse(),"zxzh", Utils.getmp("uid", cacheUtils.getUid()),"zxRe");
                     }
                 });
                 break;
@@ -112,7 +111,7 @@ public class gengduoshezhi_Activity extends BaseActivity {
      * The last string names the handler method daRe below. Keep the two in step when renaming.
      */
     private void getbb() {
-        ((myPresenter)mPresenter).urldata(new BaseObjectBean(),"bbsj", Utils.getmp("uid", cacheUtils.getUid()),"daRe");
+        mPresenter.urldata(new BaseObjectBean(),"bbsj", Utils.getmp("uid", cacheUtils.getUid()),"daRe");
 
     }
 

@@ -16,7 +16,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.elvora.yiguanjia.R;
 import com.elvora.yiguanjia.myBean.UserinfoBean;
 import com.elvora.yiguanjia.myBean.files_return_Bean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.GlideEngine;
 import com.elvora.yiguanjia.util.GlideUtils;
 import com.elvora.yiguanjia.util.RAUtils;
@@ -111,7 +110,7 @@ public class gerenziliao_Activity extends BaseActivity {
                     map.put("phone",ed2.getText().toString());
                 }
 
-                ((myPresenter)mPresenter).urldata(new BaseResponse(),"xggrxx",map,"tjRe");
+                mPresenter.urldata(new BaseResponse(),"xggrxx",map,"tjRe");
 
                 break;
         }

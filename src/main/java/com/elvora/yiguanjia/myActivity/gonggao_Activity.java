@@ -19,7 +19,6 @@ import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.BaseObjectListBean;
 import com.elvora.yiguanjia.myBean.gonggaoBean;
 import com.elvora.yiguanjia.myBean.xyBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -68,7 +67,7 @@ public class gonggao_Activity extends BaseActivity implements OnRefreshLoadMoreL
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 gonggaoBean bean= (gonggaoBean) adapter.getItem(position);
-                ((myPresenter)mPresenter).urldata(new BaseObjectBean(),"ggxq", Utils.getmp("id",bean.getId()),"hhxqRe",bean,true);
+                mPresenter.urldata(new BaseObjectBean(),"ggxq", Utils.getmp("id",bean.getId()),"hhxqRe",bean,true);
             }
         });
     }
@@ -127,7 +126,7 @@ public class gonggao_Activity extends BaseActivity implements OnRefreshLoadMoreL
         HashMap<String, String> map =Utils.getmp("pageNo", mPageUtils.getCurrentPageForString()+"",
                 "pageSize",pageSize+"");
 
-        ((myPresenter)mPresenter).urldata(new BaseObjectBean(),"gg",map,"daRe",false);
+        mPresenter.urldata(new BaseObjectBean(),"gg",map,"daRe",false);
     }
 
     public void daRe(BaseObjectBean<BaseObjectListBean<gonggaoBean>> bean) {

@@ -22,7 +22,6 @@ import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.BaseObjectListBean;
 import com.elvora.yiguanjia.myBean.dingdanBean;
 import com.elvora.yiguanjia.myBean.renwuBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.GlideUtils;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.util.ToastUtils;

@@ -18,7 +18,6 @@ import com.elvora.yiguanjia.App;
 import com.elvora.yiguanjia.R;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.login_Bean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.update.UpdateUtils;
 import com.elvora.yiguanjia.util.CountDownTimerUtils;
 import com.elvora.yiguanjia.util.LogUtils;
@@ -87,7 +86,7 @@ public class login_Activity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入手机号");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "getyzm",
+                mPresenter.urldata(new BaseResponse(), "getyzm",
                         Utils.getmp("phone", ed1.getText().toString()), "yzmRe");
                 break;
             case R.id.but2:
@@ -106,7 +105,7 @@ public class login_Activity extends BaseActivity {
                     return;
                 }
 
-                ((myPresenter) mPresenter).urldata(new BaseObjectBean(), "yzmdl",
+                mPresenter.urldata(new BaseObjectBean(), "yzmdl",
                         Utils.getmp("phone", ed1.getText().toString(), "code", ed2.getText().toString()),
                         "dlRe");
                 break;
@@ -212,7 +211,7 @@ public class login_Activity extends BaseActivity {
                     // The openid value is sent under the key "unionId".
                     if (SHARE_MEDIA.WEIXIN == platform) {
                         Map<String, String> map = Utils.getmp("unionId", openId);
-                        ((myPresenter) mPresenter).urldata(new BaseObjectBean(), "wxdl", map, "wxloginRe");
+                        mPresenter.urldata(new BaseObjectBean(), "wxdl", map, "wxloginRe");
                     }
                 }
             } else {

@@ -26,7 +26,6 @@ import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.dd_sp_Bean;
 import com.elvora.yiguanjia.myBean.files_return_Bean;
 import com.elvora.yiguanjia.myBean.picBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.GlideEngine;
 import com.elvora.yiguanjia.util.GlideUtils;
 import com.elvora.yiguanjia.util.RAUtils;
@@ -190,10 +189,10 @@ public class paizhao_Activity extends BaseActivity {
         // below, so keep the two in step.
         switch (orderType) {
             case CLOTHERS:
-                ((myPresenter) mPresenter).urldata(new BaseObjectBean(), "sytp", Utils.getmp("type", "8"), "yl8Re", true, 10);
+                mPresenter.urldata(new BaseObjectBean(), "sytp", Utils.getmp("type", "8"), "yl8Re", true, 10);
                 break;
             case SHOES:
-                ((myPresenter) mPresenter).urldata(new BaseObjectBean(), "sytp", Utils.getmp("type", "9"), "yl8Re", true, 10);
+                mPresenter.urldata(new BaseObjectBean(), "sytp", Utils.getmp("type", "9"), "yl8Re", true, 10);
                 break;
         }
 
@@ -245,7 +244,7 @@ public class paizhao_Activity extends BaseActivity {
                     // For clothing, llBase4 is hidden, so media4 stays null and is skipped.
                     if (media4 != null) list.add(media4.getCompressPath());
                     for (LocalMedia temp : mediaList) list.add(temp.getCompressPath());
-                    ((myPresenter) mPresenter).uploadfiles(list, "imgsRe", true, list.size() + 10);
+                    mPresenter.uploadfiles(list, "imgsRe", true, list.size() + 10);
                 }
                 break;
             // Each slot opens a single-image picker preselected with its current photo. Codes
@@ -297,7 +296,7 @@ public class paizhao_Activity extends BaseActivity {
      * The uploaded URL is sent with the order id. The reply goes to receive_picRe.
      */
     public void imgsRe(files_return_Bean redata) {
-        ((myPresenter) mPresenter).urldata(new BaseResponse(), "receive_pic", Utils.getmp("id", orderItem.getId(), "receivePic", redata.getUrl()), "receive_picRe", true);
+        mPresenter.urldata(new BaseResponse(), "receive_pic", Utils.getmp("id", orderItem.getId(), "receivePic", redata.getUrl()), "receive_picRe", true);
     }
 
     /**
@@ -422,13 +421,13 @@ public class paizhao_Activity extends BaseActivity {
                 helper.setGone(R.id.ivDelete, false);
                 helper.setGone(R.id.tvBase, true);
                 helper.setGone(R.id.llUpload, true);
-                GlideUtils.loader(imagePath, (ImageView) helper.getView(R.id.ivBase));
+                GlideUtils.loader(imagePath, helper.getView(R.id.ivBase));
             } else {
                 if (helper.getItemId() == index) index = -1;
                 helper.setGone(R.id.ivDelete, true);
                 helper.setGone(R.id.tvBase, false);
                 helper.setGone(R.id.llUpload, false);
-                GlideUtils.loader(item.getCompressPath(), (ImageView) helper.getView(R.id.ivBase));
+                GlideUtils.loader(item.getCompressPath(), helper.getView(R.id.ivBase));
             }
             // Registers delete taps so they reach the activity's child-click listener.
             helper.addOnClickListener(R.id.ivDelete);

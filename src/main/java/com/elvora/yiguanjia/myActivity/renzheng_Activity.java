@@ -20,7 +20,6 @@ import com.elvora.yiguanjia.myBean.addressBean;
 import com.elvora.yiguanjia.myBean.files_return_Bean;
 import com.elvora.yiguanjia.myBean.login_Bean;
 import com.elvora.yiguanjia.myBean.picBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.CheckIdCard;
 import com.elvora.yiguanjia.util.GlideEngine;
 import com.elvora.yiguanjia.util.GlideUtils;

@@ -16,7 +16,6 @@ import com.elvora.yiguanjia.R;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.dingdanBean;
 import com.elvora.yiguanjia.myInterface.dia_log_interface;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;

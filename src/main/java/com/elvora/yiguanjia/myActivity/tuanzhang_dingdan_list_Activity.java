@@ -21,7 +21,6 @@ import com.elvora.yiguanjia.myAdapter.tuanzhangdingdan_adapter;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.BaseObjectListBean;
 import com.elvora.yiguanjia.myBean.dingdanBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -174,7 +173,7 @@ public class tuanzhang_dingdan_list_Activity extends BaseActivity implements OnR
      */
     public void postData() {
         HashMap<String, String> map = Utils.getmp("pageNo", "" + mPageUtils.getCurrentPageForString(), "pageSize", "" + pageSize, "uid", uid);
-        ((myPresenter) mPresenter).urldata(new BaseObjectBean<>(), "tzdd", map, "daRe", false);
+        mPresenter.urldata(new BaseObjectBean<>(), "tzdd", map, "daRe", false);
     }
 
     /**

@@ -22,7 +22,6 @@ import com.elvora.yiguanjia.myAdapter.tuanzhang_Adapter;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.BaseObjectListBean;
 import com.elvora.yiguanjia.myBean.tuanzhangBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;
@@ -165,7 +164,7 @@ public class tuanzhang_list_Activity extends BaseActivity {
         if (!TextUtils.isEmpty(key)) {
             map.put("key", key);
         }
-        ((myPresenter) mPresenter).urldata(new BaseObjectBean<>(), "tzlb", map, "daRe", true, 1);
+        mPresenter.urldata(new BaseObjectBean<>(), "tzlb", map, "daRe", true, 1);
     }
 
     @Override

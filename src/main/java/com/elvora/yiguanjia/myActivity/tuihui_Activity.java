@@ -17,7 +17,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.elvora.yiguanjia.R;
 import com.elvora.yiguanjia.myBean.GridImageAdapterBean;
 import com.elvora.yiguanjia.myBean.files_return_Bean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;
@@ -105,7 +104,7 @@ public class tuihui_Activity extends BaseActivity {
                 }else if(TextUtils.isEmpty(ed1.getText())){
                     ToastUtils.showToast(this,"请输入退回原因");
                 }else {
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(),"ddth"
+                    mPresenter.urldata(new BaseResponse(),"ddth"
                             , Utils.getmp("id", id
                             ,"reason",ed1.getText().toString()
                             ,"pic",Utils.getPicByList(gb.getUpImgList())), "tjRe");
@@ -134,7 +133,7 @@ public class tuihui_Activity extends BaseActivity {
                 // again if the upload fails.
                 gb.getSelectList().addAll(list);
                 gb.getAdapter().notifyDataSetChanged();
-                ((myPresenter)mPresenter).uploadfiles(plist,"imgsRe",true,list.size()+10);
+                mPresenter.uploadfiles(plist,"imgsRe",true,list.size()+10);
             }
         }
     }

@@ -15,7 +15,6 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.yiguanjia.R;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.xyBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.utils.Utils;
 
 /**
@@ -67,7 +66,7 @@ public class webviewActivity extends BaseActivity {
         // type is read in initView. If this runs first, type is still 0 and the type-0 text would
         // be requested.
         if(type>=0) {
-            ((myPresenter) mPresenter).urldata(new BaseObjectBean(),"xy"
+            mPresenter.urldata(new BaseObjectBean(),"xy"
                     , Utils.getmp("type",""+type), "daRe");
         }
     }

@@ -17,7 +17,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.elvora.yiguanjia.R;
 import com.elvora.yiguanjia.myBean.GridImageAdapterBean;
 import com.elvora.yiguanjia.myBean.files_return_Bean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;
@@ -80,7 +79,7 @@ public class yijianfankui_Activity extends BaseActivity {
                 }else if(gb.getUpImgList().size()==0){
                     ToastUtils.showToast(this,"请上传照片");
                 }else {
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "yjfk"
+                    mPresenter.urldata(new BaseResponse(), "yjfk"
                             , Utils.getmp("uid", cacheUtils.getUid(), "content",ed1.getText().toString()
                                     ,"pic",Utils.getPicByList(gb.getUpImgList())), "tjRe");
                 }
@@ -107,7 +106,7 @@ public class yijianfankui_Activity extends BaseActivity {
                 // Added to the grid right away and rolled back in showError if the upload fails.
                 gb.getSelectList().addAll(list);
                 gb.getAdapter().notifyDataSetChanged();
-                ((myPresenter)mPresenter).uploadfiles(plist,"imgsRe",true,list.size()+10);
+                mPresenter.uploadfiles(plist,"imgsRe",true,list.size()+10);
             }
         }
     }

@@ -36,10 +36,10 @@ public class dingdan_shangpin_Adapter extends BaseQuickAdapter<dd_sp_Bean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, dd_sp_Bean item) {
 
-        TextView text_3 = (TextView) helper.getView(R.id.text_3);
-        TextView text_4 = (TextView) helper.getView(R.id.text_4);
-        TextView text3 = (TextView) helper.getView(R.id.text3);
-        TextView text4 = (TextView) helper.getView(R.id.text4);
+        TextView text_3 = helper.getView(R.id.text_3);
+        TextView text_4 = helper.getView(R.id.text_4);
+        TextView text3 = helper.getView(R.id.text3);
+        TextView text4 = helper.getView(R.id.text4);
         ImageView img1=helper.getView(R.id.img1);
 
         GlideUtils.loader(item.getIcon(),img1);

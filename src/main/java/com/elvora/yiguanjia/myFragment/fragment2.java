@@ -40,7 +40,6 @@ import com.elvora.yiguanjia.myAdapter.sjhh_Adapter;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.BaseObjectListBean;
 import com.elvora.yiguanjia.myBean.dingdanBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;
@@ -474,7 +473,7 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
         if(!TextUtils.isEmpty(tzName)){
             mp.put("tzName",tzName);
         }
-        ((myPresenter) mPresenter).urldata(new BaseObjectBean(), "sjhhlb", mp, "daRe", false);
+        mPresenter.urldata(new BaseObjectBean(), "sjhhlb", mp, "daRe", false);
     }
 
     /**

@@ -20,7 +20,6 @@ import com.elvora.yiguanjia.myActivity.yijianfankui_Activity;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.UserinfoBean;
 import com.elvora.yiguanjia.myInterface.dia_log_interface;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.GlideUtils;
 import com.elvora.yiguanjia.util.RAUtils;
 import com.elvora.yiguanjia.utils.Utils;
@@ -119,7 +118,7 @@ public class fragment3 extends BaseFragment  {
                 Utils.tishiDiaLog(mContext, "确定要退出登录吗？", new dia_log_interface() {
                     @Override
                     public void onQueding() {
-                        ((myPresenter) mPresenter).urldata(new BaseResponse(),"logout", Utils.getmp("uid", cacheUtils.getUid()),"logoutRe",false);
+                        mPresenter.urldata(new BaseResponse(),"logout", Utils.getmp("uid", cacheUtils.getUid()),"logoutRe",false);
                         // The uid is read for the logout request before loginOut runs. Local
                         // logout does not wait for the request's result.
                         cacheUtils.loginOut();
@@ -142,7 +141,7 @@ public class fragment3 extends BaseFragment  {
     @Override
     public void onResume() {
         super.onResume();
-        ((myPresenter) mPresenter).urldata(new BaseObjectBean<UserinfoBean>(),"grxx",Utils.getmp("uid",cacheUtils.getUid()),"daRe");
+        mPresenter.urldata(new BaseObjectBean<UserinfoBean>(),"grxx",Utils.getmp("uid",cacheUtils.getUid()),"daRe");
     }
 
 

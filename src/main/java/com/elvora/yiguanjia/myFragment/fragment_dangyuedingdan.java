@@ -19,7 +19,6 @@ import com.elvora.yiguanjia.myAdapter.dangyuedingdan_adapter;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.BaseObjectListBean;
 import com.elvora.yiguanjia.myBean.dingdanBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;
 import com.elvora.yiguanjia.utils.cacheUtils;
@@ -174,7 +173,7 @@ public class fragment_dangyuedingdan extends BaseFragment implements OnRefreshLo
     public void postData(){
         HashMap<String, String> map = Utils.getmp("pageNo", "" + mPageUtils.getCurrentPageForString(),
                 "pageSize", "" + pageSize,"uid", cacheUtils.getUid(),"type",type+"","time","1");
-        ((myPresenter) mPresenter).urldata(new BaseObjectBean<BaseObjectListBean<dingdanBean>>(),"jrdd",map,"daRe",false);
+        mPresenter.urldata(new BaseObjectBean<BaseObjectListBean<dingdanBean>>(),"jrdd",map,"daRe",false);
 
     }
 

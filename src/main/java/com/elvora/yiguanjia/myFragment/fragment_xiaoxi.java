@@ -16,7 +16,6 @@ import com.elvora.yiguanjia.myAdapter.xiaoxi_Adapter;
 import com.elvora.yiguanjia.myBean.BaseObjectBean;
 import com.elvora.yiguanjia.myBean.BaseObjectListBean;
 import com.elvora.yiguanjia.myBean.gonggaoBean;
-import com.elvora.yiguanjia.presenter.myPresenter;
 import com.elvora.yiguanjia.util.ToastUtils;
 import com.elvora.yiguanjia.utils.Utils;
 import com.elvora.yiguanjia.utils.cacheUtils;
@@ -140,9 +139,9 @@ public class fragment_xiaoxi extends BaseFragment implements OnRefreshLoadMoreLi
         // isloading is false, so progress shows only through the refresh layout.
         if(type==0){
             map.put("uid", cacheUtils.getUid());
-            ((myPresenter) mPresenter).urldata(new BaseObjectBean(),"xx",map,"daRe",false);
+            mPresenter.urldata(new BaseObjectBean(),"xx",map,"daRe",false);
         }else {
-            ((myPresenter) mPresenter).urldata(new BaseObjectBean(),"gg",map,"daRe",false);
+            mPresenter.urldata(new BaseObjectBean(),"gg",map,"daRe",false);
         }
 
     }
