@@ -296,12 +296,12 @@ public class login_Activity extends BaseActivity {
                                 webviewActivity.launchcon(login_Activity.this, 1);
                         }
 
-                    }).setPositiveOnClickListener((dialog1, which) -> {
+                    }).setPositiveOnClickListener((dialog, which) -> {
                         SPUtils.getInstance().put("showService", "1");
                         // Ticking the box also fires the listener above, so agreeing triggers
                         // initSDK.
                         check.setChecked(true);
-                    }).setNegativeOnClickListener((dialog12, which) -> {
+                    }).setNegativeOnClickListener((dialog, which) -> {
                     })
                     .show();
         }

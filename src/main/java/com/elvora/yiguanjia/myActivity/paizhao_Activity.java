@@ -170,7 +170,7 @@ public class paizhao_Activity extends BaseActivity {
             // Only the add cell opens the picker. Its position equals mediaList.size() because it
             // follows every chosen photo.
             if (mediaList.size() == position) {
-                openFallery();
+                openGallery();
             }
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -349,7 +349,7 @@ public class paizhao_Activity extends BaseActivity {
      * Multi-select picker preselected with the current list and capped at maxCount. Its result
      * (code 110) replaces the list wholesale.
      */
-    public void openFallery() {
+    public void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(true)

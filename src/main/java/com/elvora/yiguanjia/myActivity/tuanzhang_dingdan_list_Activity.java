@@ -132,7 +132,7 @@ public class tuanzhang_dingdan_list_Activity extends BaseActivity implements OnR
     }
 
     @Override
-    public void showError(Throwable throwable, int loadType) {
+    public void showError(Throwable throwable, int tag) {
         handleThrowable(throwable);
         // Both calls are made because the failing request may have been either a refresh or a
         // load-more, and the spinner would otherwise stay visible.

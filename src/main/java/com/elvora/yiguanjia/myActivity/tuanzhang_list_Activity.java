@@ -119,8 +119,8 @@ public class tuanzhang_list_Activity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                tuanzhangBean dingdanBean = (tuanzhangBean) adapter.getItem(position);
-                tuanzhang_dingdan_list_Activity.launch(tuanzhang_list_Activity.this,dingdanBean.getId());
+                tuanzhangBean bean = (tuanzhangBean) adapter.getItem(position);
+                tuanzhang_dingdan_list_Activity.launch(tuanzhang_list_Activity.this,bean.getId());
             }
         });
 
@@ -173,11 +173,11 @@ public class tuanzhang_list_Activity extends BaseActivity {
     }
 
     @Override
-    public void showError(Throwable throwable, int loadType) {
-        super.showError(throwable, loadType);
-        // A failed load of type 1 closes the screen; other load types only get the default error
+    public void showError(Throwable throwable, int tag) {
+        super.showError(throwable, tag);
+        // A failed load with tag 1 closes the screen; other tags only get the default error
         // handling.
-        if (loadType == 1) {
+        if (tag == 1) {
             finish();
         }
     }

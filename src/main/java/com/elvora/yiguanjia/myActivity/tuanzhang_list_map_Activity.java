@@ -200,8 +200,8 @@ public class tuanzhang_list_map_Activity extends BaseActivity {
 
         LatLngBounds bounds = b.build();
         // Fits the camera to all markers, keeping a 100 px padding from the map edges.
-        CameraUpdate arg2 = CameraUpdateFactory.newLatLngBounds(bounds, 100);
-        aMap.moveCamera(arg2);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100);
+        aMap.moveCamera(cameraUpdate);
     }
 
     @Override

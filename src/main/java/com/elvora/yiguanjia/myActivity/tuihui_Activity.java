@@ -79,13 +79,13 @@ public class tuihui_Activity extends BaseActivity {
     }
 
     @Override
-    public void showError(Throwable e, int onNumber) {
-        super.showError(e, onNumber);
-        // An onNumber above 10 comes from uploadfiles, which was given batch size + 10. For
+    public void showError(Throwable e, int tag) {
+        super.showError(e, tag);
+        // A tag above 10 comes from uploadfiles, which was given batch size + 10. For
         // example, a failed batch of 3 images arrives as 13, and the last 3 selections are
         // removed. This relies on the failed batch still being at the tail of the selection list.
-        if(onNumber>10){
-            for(int i=0;i<onNumber-10;i++) {
+        if(tag>10){
+            for(int i=0;i<tag-10;i++) {
                 gb.getSelectList().remove(gb.getSelectList().size() - 1);
             }
             gb.getAdapter().notifyDataSetChanged();

@@ -149,8 +149,8 @@ public class webviewActivity extends BaseActivity {
     }
 
     @Override
-    public void showError(Throwable e, int onNumber) {
-        super.showError(e, onNumber);
+    public void showError(Throwable e, int tag) {
+        super.showError(e, tag);
         // Any request failure closes the screen.
         finish();
     }

@@ -120,12 +120,12 @@ public class yijianfankui_Activity extends BaseActivity {
     }
 
     @Override
-    public void showError(Throwable e, int onNumber) {
-        super.showError(e, onNumber);
-        // onNumber is the batch size + 10. For example, 12 means the last 2 selected images are
+    public void showError(Throwable e, int tag) {
+        super.showError(e, tag);
+        // tag is the batch size + 10. For example, 12 means the last 2 selected images are
         // removed.
-        if(onNumber>10){
-            for(int i=0;i<onNumber-10;i++) {
+        if(tag>10){
+            for(int i=0;i<tag-10;i++) {
                 gb.getSelectList().remove(gb.getSelectList().size() - 1);
             }
             gb.getAdapter().notifyDataSetChanged();

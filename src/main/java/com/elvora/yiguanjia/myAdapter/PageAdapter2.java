@@ -10,21 +10,21 @@ import java.util.List;
  * Same as PageAdapter but gives no page titles.
  */
 public class PageAdapter2 extends FragmentPagerAdapter {
-    private List<? extends Fragment> driverList;
+    private List<? extends Fragment> fragments;
 
-    public PageAdapter2(FragmentManager fm, List<? extends Fragment> driverList) {
+    public PageAdapter2(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         // The list is kept by reference. getCount reads its current size every time.
-        this.driverList = driverList;
+        this.fragments = fragments;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return driverList.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return driverList.size();
+        return fragments.size();
     }
 }

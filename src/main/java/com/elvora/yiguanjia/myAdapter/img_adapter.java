@@ -35,7 +35,7 @@ public class img_adapter extends BaseQuickAdapter<String, BaseViewHolder> {
         GlideUtils.loaderRound(item,img1);
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 // Built on each click, so the preview reflects the adapter's data at tap time.
                 List<LocalMedia> list = new ArrayList<>();
                 for (String s : mData) {

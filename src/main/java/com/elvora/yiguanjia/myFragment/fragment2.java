@@ -409,7 +409,7 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
     }
 
     @Override
-    public void showError(Throwable e, int LoginState) {
+    public void showError(Throwable e, int tag) {
         handleThrowable(e);
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();

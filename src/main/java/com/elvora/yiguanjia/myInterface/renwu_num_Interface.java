@@ -3,7 +3,7 @@ package com.elvora.yiguanjia.myInterface;
 public interface renwu_num_Interface {
 
     /**
-     * Callback receiving an int and a CharSequence together.
+     * Shows num as the title of tab index.
      */
-    public void setnum(int num,CharSequence s);
+    public void setnum(int index,CharSequence num);
 }
