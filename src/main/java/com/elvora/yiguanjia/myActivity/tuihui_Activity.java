@@ -141,8 +141,7 @@ public class tuihui_Activity extends BaseActivity {
     public void imgsRe(files_return_Bean bean) {
         // The server joins URLs with '|'. Only this success path appends to the upload list, so it
         // can be shorter than the selection list.
-        String[] strs = bean.getUrl().split("\\|");
-        for (String ss : strs) {
+        for (String ss : bean.getUrl().split("\\|")) {
             gb.getUpImgList().add(ss);
         }
     }

@@ -113,8 +113,7 @@ public class yijianfankui_Activity extends BaseActivity {
 
     public void imgsRe(files_return_Bean bean) {
         // The response holds '|'-joined URLs, and each one is appended to the list sent on submit.
-        String[] strs = bean.getUrl().split("\\|");
-        for (String ss : strs) {
+        for (String ss : bean.getUrl().split("\\|")) {
             gb.getUpImgList().add(ss);
         }
     }

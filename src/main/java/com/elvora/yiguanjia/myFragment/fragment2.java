@@ -187,8 +187,7 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
                     sx();
                     // The popup was stored in line3's tag by the showpop3 call that created this
                     // button.
-                    PopupWindow a= (PopupWindow) line3.getTag();
-                    a.dismiss();
+                    ((PopupWindow) line3.getTag()).dismiss();
                 }
             }
         });
@@ -206,11 +205,9 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
                 Utils.showPopupWindow(mContext, ed1, list, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        String ss = (String) parent.getItemAtPosition(position);
-                        ed1.setText(ss);
+                        ed1.setText((String) parent.getItemAtPosition(position));
                         // The suggestion list is expected to leave its PopupWindow in ed1's tag.
-                        PopupWindow pp1 = (PopupWindow) ed1.getTag();
-                        pp1.dismiss();
+                        ((PopupWindow) ed1.getTag()).dismiss();
                     }
                 }, null);
             }
@@ -257,10 +254,8 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
                 Utils.showPopupWindow(mContext, ed1, list, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        String ss = (String) parent.getItemAtPosition(position);
-                        ed1.setText(ss);
-                        PopupWindow pp1 = (PopupWindow) ed1.getTag();
-                        pp1.dismiss();
+                        ed1.setText((String) parent.getItemAtPosition(position));
+                        ((PopupWindow) ed1.getTag()).dismiss();
                     }
                 }, null);
             }
@@ -277,8 +272,7 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
                     endTime=null;
                     tzName=null;
                     sx();
-                    PopupWindow a= (PopupWindow) line2.getTag();
-                    a.dismiss();
+                    ((PopupWindow) line2.getTag()).dismiss();
                 }
             }
         });
@@ -319,8 +313,7 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
             public void onClick(View v) {
                 // The popup is closed before the picker opens. onTimeSelect then reopens it
                 // through showpop1 with the new value.
-                PopupWindow a= (PopupWindow) line1.getTag();
-                a.dismiss();
+                ((PopupWindow) line1.getTag()).dismiss();
                 Utils.ShowTimePicker(mContext, "开始日期", new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -335,8 +328,7 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
         text2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopupWindow a= (PopupWindow) line1.getTag();
-                a.dismiss();
+                ((PopupWindow) line1.getTag()).dismiss();
                 Utils.ShowTimePicker(mContext, "结束日期", new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -361,8 +353,7 @@ public class fragment2 extends BaseFragment implements OnRefreshLoadMoreListener
                     tzName =null;
                     type=0;
                     sx();
-                    PopupWindow a= (PopupWindow) line1.getTag();
-                    a.dismiss();
+                    ((PopupWindow) line1.getTag()).dismiss();
                 }
             }
         });
