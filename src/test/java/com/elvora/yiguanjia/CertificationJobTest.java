@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5 of issue 8 (certification) and the ID and version rules. */
+/** Certification and the ID and version rules. */
 public class CertificationJobTest extends JobTest {
 
     private static final String[] AREAS = {"浙江省", "江苏省", "上海市"};

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9 (a task's goods, the scan) and the rules under them: failed answers, upload checks. */
+/** A task's goods and the scan, and the rules under them: failed answers, upload checks. */
 @Config(qualifiers = "w360dp-h800dp")
 public class GoodsJobsTest extends JobTest {
 

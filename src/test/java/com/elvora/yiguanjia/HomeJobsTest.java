@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6, 7 and 10: the main screen, home and the notices (on a phone tall enough for home's task list). */
+/** The main screen, home and the notices (on a phone tall enough for home's task list). */
 @Config(qualifiers = "w360dp-h800dp")
 public class HomeJobsTest extends JobTest {
 

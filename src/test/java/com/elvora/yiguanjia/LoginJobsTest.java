@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-4 of issue 8: first start, code login, auto-login, WeChat login. */
+/** First start, code login, auto-login, WeChat login. */
 public class LoginJobsTest extends JobTest {
 
     @Test

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15 (我的) and the page count. */
+/** 我的 and the page count. */
 public class MineJobsTest extends JobTest {
 
     private ActivityController<MainActivity> controller;

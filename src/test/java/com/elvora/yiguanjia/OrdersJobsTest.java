@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11-14: team leaders, today's and this month's orders, 司机核货, the order detail. */
+/** Team leaders, today's and this month's orders, 司机核货, the order detail. */
 public class OrdersJobsTest extends JobTest {
 
     private static Activity home() {
